@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's holder of a registry value.
+package net.minecraft.core;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
+
+public interface Holder<T> {
+    T value();
+
+    default boolean is(TagKey<T> tag) {
+        return false;
+    }
+
+    static <T> Holder<T> direct(T value) {
+        return () -> value;
+    }
+
+    record Reference<T>(Registry<T> owner, ResourceKey<T> key, T value) implements Holder<T> {
+        @Override
+        public boolean is(TagKey<T> tag) {
+            return owner.tags.getOrDefault(tag, java.util.List.of()).contains(value);
+        }
+    }
+}

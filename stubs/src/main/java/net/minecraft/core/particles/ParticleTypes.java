@@ -1,0 +1,6 @@
+// Stand-in for the vanilla particle types.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+    public static final SimpleParticleType FLAME = new SimpleParticleType();
+}

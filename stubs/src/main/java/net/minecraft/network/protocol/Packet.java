@@ -1,0 +1,5 @@
+// Stand-in for a Minecraft network packet.
+package net.minecraft.network.protocol;
+
+public interface Packet {
+}

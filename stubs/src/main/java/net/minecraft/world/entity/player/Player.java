@@ -1,0 +1,18 @@
+// Stand-in for a Minecraft player: a living entity with food data.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.food.FoodData;
+import net.minecraft.world.level.Level;
+
+public class Player extends LivingEntity {
+    private final FoodData foodData = new FoodData();
+
+    public Player(Level level) {
+        super(level);
+    }
+
+    public FoodData getFoodData() {
+        return foodData;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the registry of feature flags.
+package net.minecraft.world.flag;
+
+public class FeatureFlagRegistry {
+    public FeatureFlagSet allFlags() {
+        return new FeatureFlagSet();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the consume effect that gives an effect where the level's random falls under its probability.
+package net.minecraft.world.item.consume_effects;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public record ApplyStatusEffectsConsumeEffect(MobEffectInstance effect, float probability) implements ConsumeEffect {
+    @Override
+    public boolean apply(Level level, ItemStack stack, LivingEntity entity) {
+        if (level.getRandom().nextFloat() >= probability) {
+            return false;
+        }
+        return entity.addEffect(new MobEffectInstance(effect));
+    }
+}

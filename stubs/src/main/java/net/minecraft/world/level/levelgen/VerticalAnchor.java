@@ -1,0 +1,8 @@
+// Stand-in for a height in world generation.
+package net.minecraft.world.level.levelgen;
+
+public record VerticalAnchor(int y) {
+    public static VerticalAnchor absolute(int y) {
+        return new VerticalAnchor(y);
+    }
+}

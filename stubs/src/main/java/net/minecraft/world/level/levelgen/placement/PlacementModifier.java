@@ -1,0 +1,5 @@
+// Stand-in for a placement modifier.
+package net.minecraft.world.level.levelgen.placement;
+
+public interface PlacementModifier {
+}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's builder of datapack registries: runs each bootstrap, in the order added, over a base lookup.
+// Stand-in for Minecraft's builder of datapack registries: runs each bootstrap, in the order added, into the registries of a base lookup.
 package net.minecraft.core;
 
 import java.util.ArrayList;
@@ -20,8 +20,7 @@ public class RegistrySetBuilder {
     public HolderLookup.Provider build(HolderLookup.Provider base) {
         HolderLookup.Provider result = new HolderLookup.Provider(base.registries.values());
         for (Map.Entry<ResourceKey<? extends Registry<?>>, RegistryBootstrap<?>> entry : entries) {
-            Registry registry = new Registry(entry.getKey());
-            result.registries.put(entry.getKey(), registry);
+            Registry registry = result.registries.computeIfAbsent(entry.getKey(), key -> new Registry(entry.getKey()));
             entry.getValue().run(new BootstrapContext(registry, result));
         }
         return result;

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's holder of a registry value.
 package net.minecraft.core;
 
+import java.util.List;
+
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
@@ -18,7 +20,7 @@ public interface Holder<T> {
     record Reference<T>(Registry<T> owner, ResourceKey<T> key, T value) implements Holder<T> {
         @Override
         public boolean is(TagKey<T> tag) {
-            return owner.tags.getOrDefault(tag, java.util.List.of()).contains(value);
+            return owner.tags.getOrDefault(tag, List.of()).contains(value);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the vanilla blocks that the mod names; air, fluids and fire occlude nothing.
+// Stand-in for the vanilla blocks that the mod names; air, fluids, fire and ice occlude nothing.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;

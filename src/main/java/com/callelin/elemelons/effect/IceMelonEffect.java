@@ -28,15 +28,15 @@ public class IceMelonEffect extends MobEffect {
                 if (pos.closerToCenterThan(mob.position(), (double)radius)) {
                     BlockState currentState = serverLevel.getBlockState(pos);
                     BlockState currentUpState = serverLevel.getBlockState(pos.above());
-                    // Only blocks with open air or cave air above are converted, so covered water
-                    // and lava are left alone.
-                    if (currentState.is(Blocks.WATER) && (currentUpState.is(Blocks.AIR) || currentUpState.is(Blocks.CAVE_AIR))) {
+                    // Only source blocks with open air or cave air above are converted, so flowing
+                    // and covered water and lava are left alone.
+                    if (currentState.is(Blocks.WATER) && serverLevel.getFluidState(pos).isSource() && (currentUpState.is(Blocks.AIR) || currentUpState.is(Blocks.CAVE_AIR))) {
                         serverLevel.setBlockAndUpdate(pos, Blocks.FROSTED_ICE.defaultBlockState());
                         // Frosted ice melts through scheduled ticks, so each block gets a random
                         // 120 to 200 tick delay before it starts.
                         serverLevel.scheduleTick(pos, Blocks.FROSTED_ICE, Mth.nextInt(mob.getRandom(), 120, 200));
                     }
-                    else if (currentState.is(Blocks.LAVA) && (currentUpState.is(Blocks.AIR) || currentUpState.is(Blocks.CAVE_AIR))) {
+                    else if (currentState.is(Blocks.LAVA) && serverLevel.getFluidState(pos).isSource() && (currentUpState.is(Blocks.AIR) || currentUpState.is(Blocks.CAVE_AIR))) {
                         serverLevel.setBlockAndUpdate(pos, Blocks.OBSIDIAN.defaultBlockState());
                     }
                 }

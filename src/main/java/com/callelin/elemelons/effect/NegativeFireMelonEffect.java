@@ -27,9 +27,10 @@ public class NegativeFireMelonEffect extends MobEffect {
                 if (pos.closerToCenterThan(mob.position(), radius)) {
                     BlockState targetBlock = serverLevel.getBlockState(pos);
                     BlockPos upPos = pos.above();
-                    serverLevel.getBlockState(upPos);
-                    // Only full solid-render blocks one layer below can take fire on top.
-                    if (targetBlock.isSolidRender()) {
+                    BlockState upState = serverLevel.getBlockState(upPos);
+                    // Only full solid-render blocks one layer below, with air above them, can take
+                    // fire on top.
+                    if (targetBlock.isSolidRender() && upState.isAir()) {
                         // Each eligible block has a 12% chance per pass, so about 12 of 100 blocks
                         // in range ignite each second.
                         if (mob.getRandom().nextFloat() < 0.12f) {

@@ -198,7 +198,7 @@ public class ModEvents {
             event.setDamageMultiplier(2.0f);
 
             // The effect is refreshed on every fall, for 100 ticks and with no particles.
-            livingEntity.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 100, 2, false, false));
+            livingEntity.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, 100, 2, false, false));
         }
     }
 }

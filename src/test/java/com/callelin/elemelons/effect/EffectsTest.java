@@ -25,6 +25,7 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.phys.EntityHitResult;
 
 import org.junit.jupiter.api.Test;
@@ -44,10 +45,12 @@ class EffectsTest {
     }
 
     @Test
-    void iceMelonFreezesOpenWaterBelowIntoFrostedIceAndLavaIntoObsidianEveryFiveTicks() {
+    void iceMelonFreezesOpenSourceWaterBelowIntoFrostedIceAndSourceLavaIntoObsidianEveryFiveTicks() {
         TestGame.fill(level, new BlockPos(-5, 63, 0), new BlockPos(-1, 63, 0), Blocks.LAVA);
         TestGame.fill(level, new BlockPos(1, 63, 0), new BlockPos(5, 63, 0), Blocks.WATER);
         level.setBlockAndUpdate(new BlockPos(2, 64, 0), Blocks.STONE.defaultBlockState());
+        level.setBlockAndUpdate(new BlockPos(0, 63, 1), Blocks.WATER.defaultBlockState().setValue(LiquidBlock.LEVEL, 1));
+        level.setBlockAndUpdate(new BlockPos(0, 63, -1), Blocks.LAVA.defaultBlockState().setValue(LiquidBlock.LEVEL, 1));
         LivingEntity entity = entity(ModEffects.ICE_MELON_EFFECT, 0.5, 64, 0.5);
         entity.setOnGround(true);
         entity.tick();
@@ -55,6 +58,8 @@ class EffectsTest {
         assertTrue(level.getBlockState(new BlockPos(2, 63, 0)).is(Blocks.WATER));
         assertTrue(level.getBlockState(new BlockPos(4, 63, 0)).is(Blocks.WATER));
         assertTrue(level.getBlockState(new BlockPos(-2, 63, 0)).is(Blocks.OBSIDIAN));
+        assertTrue(level.getBlockState(new BlockPos(0, 63, 1)).is(Blocks.WATER));
+        assertTrue(level.getBlockState(new BlockPos(0, 63, -1)).is(Blocks.LAVA));
         int delay = level.scheduledTicks.get(new BlockPos(1, 63, 0));
         assertTrue(delay >= 120 && delay <= 200);
 
@@ -88,8 +93,9 @@ class EffectsTest {
     }
 
     @Test
-    void negativeFireMelonSetsSomeSolidBlocksAboutItAlightEveryTwentyTicks() {
+    void negativeFireMelonSetsSomeSolidBlocksWithAirAboveAlightEveryTwentyTicks() {
         TestGame.fill(level, new BlockPos(-5, 63, -5), new BlockPos(5, 63, 5), Blocks.STONE);
+        TestGame.fill(level, new BlockPos(-5, 64, -5), new BlockPos(-1, 64, 5), Blocks.DIRT);
         LivingEntity entity = new LivingEntity(level);
         entity.setPos(0.5, 64, 0.5);
         entity.setOnGround(true);
@@ -97,6 +103,9 @@ class EffectsTest {
         entity.tick();
         long fires = countFires();
         assertTrue(fires > 0 && fires < 40, "fires: " + fires);
+        for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(-5, 64, -5), new BlockPos(-1, 64, 5))) {
+            assertTrue(level.getBlockState(pos).is(Blocks.DIRT));
+        }
 
         entity.addEffect(new MobEffectInstance(ModEffects.NEGATIVE_FIRE_MELON_EFFECT, 19));
         TestGame.fill(level, new BlockPos(-5, 64, -5), new BlockPos(5, 64, 5), Blocks.AIR);
@@ -219,12 +228,12 @@ class EffectsTest {
     }
 
     @Test
-    void negativeEarthMelonStopsJumpsSlowsAndDoublesFallDamageWithNightVision() {
+    void negativeEarthMelonStopsJumpsSlowsAndDoublesFallDamageWithSlowness() {
         LivingEntity entity = entity(ModEffects.NEGATIVE_EARTH_MELON_EFFECT, 0, 64, 0);
         assertEquals(0, entity.getAttributeValue(Attributes.JUMP_STRENGTH));
         assertEquals(0.09, entity.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-6);
         entity.causeFallDamage(5, 1, TestGame.damage(level, DamageTypes.FALL, null));
         assertEquals(16, entity.getHealth());
-        assertEquals(100, entity.getEffect(MobEffects.NIGHT_VISION).getDuration());
+        assertEquals(100, entity.getEffect(MobEffects.SLOWNESS).getDuration());
     }
 }

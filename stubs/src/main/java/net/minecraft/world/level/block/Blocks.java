@@ -6,8 +6,8 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 public class Blocks {
     public static final Block AIR = new Block(BlockBehaviour.Properties.of().noOcclusion());
     public static final Block CAVE_AIR = new Block(BlockBehaviour.Properties.of().noOcclusion());
-    public static final Block WATER = new Block(BlockBehaviour.Properties.of().noOcclusion());
-    public static final Block LAVA = new Block(BlockBehaviour.Properties.of().noOcclusion());
+    public static final Block WATER = new LiquidBlock(BlockBehaviour.Properties.of().noOcclusion());
+    public static final Block LAVA = new LiquidBlock(BlockBehaviour.Properties.of().noOcclusion());
     public static final Block FIRE = new Block(BlockBehaviour.Properties.of().noOcclusion());
     public static final Block ICE = new Block(BlockBehaviour.Properties.of().noOcclusion());
     public static final Block FROSTED_ICE = new Block(BlockBehaviour.Properties.of().noOcclusion());

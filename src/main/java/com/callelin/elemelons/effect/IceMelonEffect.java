@@ -25,7 +25,7 @@ public class IceMelonEffect extends MobEffect {
             for (BlockPos pos : BlockPos.betweenClosed(entityPosition.offset(-radius, -1, -radius), entityPosition.offset(radius, -1, radius))) {
                 // Distance is from each block's centre to the entity's exact position, so the ring
                 // depends on where the entity stands inside its block.
-                if (pos.closerToCenterThan(mob.position(), (double)radius)) {
+                if (pos.closerToCenterThan(mob.position(), radius)) {
                     BlockState currentState = serverLevel.getBlockState(pos);
                     BlockState currentUpState = serverLevel.getBlockState(pos.above());
                     // Only source blocks with open air or cave air above are converted, so flowing

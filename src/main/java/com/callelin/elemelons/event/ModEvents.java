@@ -129,7 +129,7 @@ public class ModEvents {
                 int amplifier = effect.getAmplifier();
                 // Amplifier 0 gives ×10 knockback, amplifier 1 gives ×20.
                 float multiplier = (amplifier + 1) * 10;
-                float knockBack = (float) event.getStrength();
+                float knockBack = event.getStrength();
                 event.setStrength(knockBack * multiplier);
             }
         }
@@ -146,7 +146,7 @@ public class ModEvents {
                 // knockback.
                 float multiplier = (60 + (amplifier + 1)) / 100.0f;
                 System.out.println("mult: " + multiplier);
-                float knockBack = (float) event.getStrength();
+                float knockBack = event.getStrength();
                 event.setStrength(knockBack * multiplier);
             }
         }
@@ -173,7 +173,7 @@ public class ModEvents {
                     Damage += (int)(fallDistance / 8);
                 }
                 // The box grows by 3 + amplifier blocks on every side.
-                AABB boundBox = livingEntity.getBoundingBox().inflate((double) 3 + amplifier);
+                AABB boundBox = livingEntity.getBoundingBox().inflate(3 + amplifier);
                 // The faller itself is excluded from the list.
                 List<Entity> entities = serverLevel.getEntities(livingEntity, boundBox);
 

@@ -5,7 +5,6 @@ import com.callelin.elemelons.food.ModFoodProperties;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -43,23 +42,23 @@ public class ModItems {
 
     //=================================== Block entries as items =====================================
     public static final DeferredItem<Item> FIRE_MELON_SEED = ITEMS.registerItem("fire_melon_seed", properties ->
-            new BlockItem((Block) ModBlocks.FIRE_MELON_STEM.get(), properties));
+            new BlockItem(ModBlocks.FIRE_MELON_STEM.get(), properties));
 
     /**
      * Each seed places its stem block. The stem's get() sits inside the lambda so it runs during
      * item registration, after blocks are bound; calling it at class load would fail.
      */
     public static final DeferredItem<Item> WATER_MELON_SEED = ITEMS.registerItem("water_melon_seed", properties ->
-            new BlockItem((Block) ModBlocks.WATER_MELON_STEM.get(), properties));
+            new BlockItem(ModBlocks.WATER_MELON_STEM.get(), properties));
 
     public static final DeferredItem<Item> AIR_MELON_SEED = ITEMS.registerItem("air_melon_seed", properties ->
-            new BlockItem((Block) ModBlocks.AIR_MELON_STEM.get(), properties));
+            new BlockItem(ModBlocks.AIR_MELON_STEM.get(), properties));
 
     public static final DeferredItem<Item> ICE_MELON_SEED = ITEMS.registerItem("ice_melon_seed", properties ->
-            new BlockItem((Block) ModBlocks.ICE_MELON_STEM.get(), properties));
+            new BlockItem(ModBlocks.ICE_MELON_STEM.get(), properties));
 
     public static final DeferredItem<Item> EARTH_MELON_SEED = ITEMS.registerItem("earth_melon_seed", properties ->
-            new BlockItem((Block) ModBlocks.EARTH_MELON_STEM.get(), properties));
+            new BlockItem(ModBlocks.EARTH_MELON_STEM.get(), properties));
 
     /**
      * Must be called with the mod event bus while the mod is constructed, or none of these items

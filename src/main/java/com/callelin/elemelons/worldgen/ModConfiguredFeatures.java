@@ -6,7 +6,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
@@ -35,19 +34,19 @@ public class ModConfiguredFeatures {
      */
     public static void bootstrap(BootstrapContext<ConfiguredFeature<?, ?>> context) {
         register(context, AIR_MELON_KEY, Feature.SIMPLE_BLOCK,
-                new SimpleBlockConfiguration(BlockStateProvider.simple((Block) ModBlocks.AIR_MELON_BLOCK.get())));
+                new SimpleBlockConfiguration(BlockStateProvider.simple(ModBlocks.AIR_MELON_BLOCK.get())));
 
         register(context, WATER_MELON_KEY, Feature.SIMPLE_BLOCK,
-                new SimpleBlockConfiguration(BlockStateProvider.simple((Block) ModBlocks.WATER_MELON_BLOCK.get())));
+                new SimpleBlockConfiguration(BlockStateProvider.simple(ModBlocks.WATER_MELON_BLOCK.get())));
 
         register(context, ICE_MELON_KEY, Feature.SIMPLE_BLOCK,
-                new SimpleBlockConfiguration(BlockStateProvider.simple((Block) ModBlocks.ICE_MELON_BLOCK.get())));
+                new SimpleBlockConfiguration(BlockStateProvider.simple(ModBlocks.ICE_MELON_BLOCK.get())));
 
         register(context, EARTH_MELON_KEY, Feature.SIMPLE_BLOCK,
-                new SimpleBlockConfiguration(BlockStateProvider.simple((Block) ModBlocks.EARTH_MELON_BLOCK.get())));
+                new SimpleBlockConfiguration(BlockStateProvider.simple(ModBlocks.EARTH_MELON_BLOCK.get())));
 
         register(context, FIRE_MELON_KEY, Feature.SIMPLE_BLOCK,
-                new SimpleBlockConfiguration(BlockStateProvider.simple((Block) ModBlocks.FIRE_MELON_BLOCK.get())));
+                new SimpleBlockConfiguration(BlockStateProvider.simple(ModBlocks.FIRE_MELON_BLOCK.get())));
 
     }
 

@@ -20,7 +20,7 @@ public class ModCreativeTabs {
      * Tab id "ele-melon-tab" with the ice melon slice as its icon. The lang file must contain this
      * exact translation key.
      */
-    public static final Supplier<CreativeModeTab> TEST_TAB = CREATIVE_MODE_TABS.register("ele-melon-tab",
+    public static final Supplier<CreativeModeTab> ELE_MELON_TAB = CREATIVE_MODE_TABS.register("ele-melon-tab",
             () -> CreativeModeTab.builder().icon(() -> new ItemStack(ModItems.ICE_MELON_SLICE.get()))
                     .title(Component.translatable("creativetabs.elemelon.ele_melon_tab"))
                     .displayItems((itemDisplayParameters, output) -> {

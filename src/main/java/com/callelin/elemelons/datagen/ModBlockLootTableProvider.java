@@ -34,7 +34,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
 
         // Fortune has to be resolved as a holder from the enchantment registry. getOrThrow fails
         // generation if it is absent.
-        HolderLookup.RegistryLookup<Enchantment> touchMelon = this.registries.lookupOrThrow(Registries.ENCHANTMENT);
+        HolderLookup.RegistryLookup<Enchantment> enchantments = this.registries.lookupOrThrow(Registries.ENCHANTMENT);
 
         // Silk Touch drops the block itself. Otherwise the drop is 1 to 3 slices, plus a Fortune
         // bonus of 0 to the enchantment level, capped at 9. Example: Fortune III gives at most 3 +
@@ -45,35 +45,35 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
                 createSilkTouchDispatchTable(block, applyExplosionDecay(block,
                         LootItem.lootTableItem(ModItems.FIRE_MELON_SLICE)
                                 .apply(SetItemCountFunction.setCount(UniformGenerator.between(1f, 3f)))
-                                .apply(ApplyBonusCount.addUniformBonusCount(touchMelon.getOrThrow(Enchantments.FORTUNE)))
+                                .apply(ApplyBonusCount.addUniformBonusCount(enchantments.getOrThrow(Enchantments.FORTUNE)))
                                 .apply(LimitCount.limitCount(IntRange.upperBound(9))))));
 
         add(ModBlocks.ICE_MELON_BLOCK.get(), (block) ->
                 createSilkTouchDispatchTable(block, applyExplosionDecay(block,
                         LootItem.lootTableItem(ModItems.ICE_MELON_SLICE)
                                 .apply(SetItemCountFunction.setCount(UniformGenerator.between(1f, 3f)))
-                                .apply(ApplyBonusCount.addUniformBonusCount(touchMelon.getOrThrow(Enchantments.FORTUNE)))
+                                .apply(ApplyBonusCount.addUniformBonusCount(enchantments.getOrThrow(Enchantments.FORTUNE)))
                                 .apply(LimitCount.limitCount(IntRange.upperBound(9))))));
 
         add(ModBlocks.EARTH_MELON_BLOCK.get(), (block) ->
                 createSilkTouchDispatchTable(block, applyExplosionDecay(block,
                         LootItem.lootTableItem(ModItems.EARTH_MELON_SLICE)
                                 .apply(SetItemCountFunction.setCount(UniformGenerator.between(1f, 3f)))
-                                .apply(ApplyBonusCount.addUniformBonusCount(touchMelon.getOrThrow(Enchantments.FORTUNE)))
+                                .apply(ApplyBonusCount.addUniformBonusCount(enchantments.getOrThrow(Enchantments.FORTUNE)))
                                 .apply(LimitCount.limitCount(IntRange.upperBound(9))))));
 
         add(ModBlocks.AIR_MELON_BLOCK.get(), (block) ->
                 createSilkTouchDispatchTable(block, applyExplosionDecay(block,
                         LootItem.lootTableItem(ModItems.AIR_MELON_SLICE)
                                 .apply(SetItemCountFunction.setCount(UniformGenerator.between(1f, 3f)))
-                                .apply(ApplyBonusCount.addUniformBonusCount(touchMelon.getOrThrow(Enchantments.FORTUNE)))
+                                .apply(ApplyBonusCount.addUniformBonusCount(enchantments.getOrThrow(Enchantments.FORTUNE)))
                                 .apply(LimitCount.limitCount(IntRange.upperBound(9))))));
 
         add(ModBlocks.WATER_MELON_BLOCK.get(), (block) ->
                 createSilkTouchDispatchTable(block, applyExplosionDecay(block,
                         LootItem.lootTableItem(ModItems.WATER_MELON_SLICE)
                                 .apply(SetItemCountFunction.setCount(UniformGenerator.between(1f, 3f)))
-                                .apply(ApplyBonusCount.addUniformBonusCount(touchMelon.getOrThrow(Enchantments.FORTUNE)))
+                                .apply(ApplyBonusCount.addUniformBonusCount(enchantments.getOrThrow(Enchantments.FORTUNE)))
                                 .apply(LimitCount.limitCount(IntRange.upperBound(9))))));
 
 

@@ -167,10 +167,10 @@ public class ModEvents {
                 MobEffectInstance effect = livingEntity.getEffect(ModEffects.EARTH_MELON_EFFECT);
                 if (effect == null) return;
                 int amplifier = effect.getAmplifier();
-                int Damage = 3;
+                int damage = 3;
                 // A 16-block fall deals 3 damage. A 20-block fall deals 3 + 20/8 = 5.
                 if (fallDistance - 8 > 8) {
-                    Damage += (int)(fallDistance / 8);
+                    damage += (int)(fallDistance / 8);
                 }
                 // The box grows by 3 + amplifier blocks on every side.
                 AABB boundBox = livingEntity.getBoundingBox().inflate(3 + amplifier);
@@ -182,7 +182,7 @@ public class ModEvents {
                         livingEntityFound.hurtServer(
                                 serverLevel,
                                 ModDamageTypes.create(serverLevel, ModDamageTypes.SQUASHED_DAMAGE),
-                                Damage
+                                damage
                         );
                     }
                 }

@@ -81,7 +81,7 @@ class ItemsTest {
 
     @Test
     void theTabShowsItsIconTitleAndFifteenEntriesInOrder() {
-        CreativeModeTab tab = ModCreativeTabs.TEST_TAB.get();
+        CreativeModeTab tab = ModCreativeTabs.ELE_MELON_TAB.get();
         assertSame(ModItems.ICE_MELON_SLICE.get(), tab.getIconItem().getItem());
         assertEquals("EleMelons", tab.getDisplayName().getString());
         List<Item> expected = List.of(ModBlocks.FIRE_MELON_BLOCK.asItem(), ModBlocks.ICE_MELON_BLOCK.asItem(),

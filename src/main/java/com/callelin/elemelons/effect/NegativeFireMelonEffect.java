@@ -18,8 +18,7 @@ public class NegativeFireMelonEffect extends MobEffect {
         if (mob.onGround()) {
             // Amplifier 0 gives radius 5, 1 gives 10, 2 gives 15; from 3 upward it is capped at
             // 16.
-            int num = Math.min(16, 5 * (1 + amplifier));
-            int radius = num;
+            int radius = Math.min(16, 5 * (1 + amplifier));
             BlockPos entityPosition = mob.blockPosition();
             for(BlockPos pos : BlockPos.betweenClosed(
                     entityPosition.offset(-radius, -1, -radius), entityPosition.offset(radius, -1, radius)
